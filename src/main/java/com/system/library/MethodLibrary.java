@@ -9,7 +9,7 @@ import java.util.HashMap;
  * Maps keys to public static methods so they can be called without an instance.
  */
 public class MethodLibrary<T> {
-	private HashMap<T, Method> list = new HashMap<T, Method>();
+	private HashMap<T, Method> methods = new HashMap<T, Method>();
 
 	public void addMethod(T key, Method m) {
 		if (m == null)
@@ -18,11 +18,11 @@ public class MethodLibrary<T> {
 			throw new NullPointerException("Key is null");
 		// A key can be registered only once; adding it again throws instead of replacing the
 		// method.
-		if (list.containsKey(key))
+		if (methods.containsKey(key))
 			throw new IllegalArgumentException("Library contains allready key '" + key + "'");
 		int modifier = m.getModifiers();
 		if (Modifier.isStatic(modifier) && Modifier.isPublic(modifier))
-			list.put(key, m);
+			methods.put(key, m);
 		else
 			throw new UnsupportedOperationException("Method isn't public static");
 
@@ -32,10 +32,10 @@ public class MethodLibrary<T> {
 			throw new NullPointerException("Key is null");
 		if (parameter == null)
 			throw new NullPointerException("Parameter array is null");
-		if (list.containsKey(key))
+		if (methods.containsKey(key))
 			try {
 				// The null receiver works because addMethod only stores static methods.
-				return list.get(key).invoke(null, parameter);
+				return methods.get(key).invoke(null, parameter);
 			} catch (IllegalArgumentException e) {
 				throw new IllegalArgumentException("Invocation failed!");
 			} catch (IllegalAccessException e) {
@@ -51,8 +51,8 @@ public class MethodLibrary<T> {
 	public int getParameterCount(T key){
 		if (key == null)
 			throw new NullPointerException("Key is null");
-		if(list.containsKey(key))
-			return list.get(key).getParameterTypes().length;
+		if(methods.containsKey(key))
+			return methods.get(key).getParameterTypes().length;
 		else
 			throw new IllegalArgumentException("No key " + key.toString() +" in library");
 	}
@@ -60,8 +60,8 @@ public class MethodLibrary<T> {
 	public Class<?> getReturn(T key) {
 		if (key == null)
 			throw new NullPointerException("Key is null");
-		if(list.containsKey(key))
-			return list.get(key).getReturnType();
+		if(methods.containsKey(key))
+			return methods.get(key).getReturnType();
 		else
 			throw new IllegalArgumentException("No key " + key.toString() +" in library");
 	}
